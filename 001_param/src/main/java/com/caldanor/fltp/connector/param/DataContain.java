@@ -5,6 +5,7 @@ import com.xpoplarsoft.framework.db.DBResult;
 import com.xpoplarsoft.framework.db.ISQL;
 import com.xpoplarsoft.framework.db.SQLFactory;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -18,8 +19,8 @@ import org.apache.commons.logging.LogFactory;
 public class DataContain implements ITMDataContain {
     private static Log log = LogFactory.getLog(DataContain.class);
 
-    private Map<String, Device> deviceContain = new HashMap<>();
-    private Map<String, Map<String, Param>> paramContain = new HashMap<>();
+    private Map<String, Device> deviceContain = Collections.synchronizedMap(new HashMap<>());
+    private Map<String, Map<String, Param>> paramContain = Collections.synchronizedMap(new HashMap<>());
 
     public DataContain() {
     }
@@ -115,7 +116,7 @@ public class DataContain implements ITMDataContain {
                 Map<String, Param> temp = paramContain.get(md);
                 if (null == temp) {
                     //添加
-                    temp = new HashMap<>();
+                    temp = Collections.synchronizedMap(new HashMap<>());
                     temp.put(String.valueOf(param.getNum()), param);
                     paramContain.put(md, temp);
                 } else {

@@ -51,7 +51,7 @@ public class SaveFactory {
 	/**
 	 * 清除保存在contain中的元素
 	 */
-	public static void clear() {
+	public synchronized static void clear() {
 		contain.clear();
 	}
 }
