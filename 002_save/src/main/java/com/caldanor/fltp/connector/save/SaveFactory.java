@@ -18,10 +18,9 @@ public class SaveFactory {
 	 * @return             ISave实现类
 	 */
 	public synchronized static ISave getSaveComponent(int DisposeType) {
-		ISave save =  null;
 		// Cache is keyed by the code's string form, so each type resolves its class once until
 		// clear() runs.
-		save = contain.get(String.valueOf(DisposeType));
+		ISave save = contain.get(String.valueOf(DisposeType));
 		if(save == null) {
 			String classImpl = null;
 			switch(DisposeType) {
