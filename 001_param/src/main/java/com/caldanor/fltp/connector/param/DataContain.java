@@ -35,9 +35,9 @@ public class DataContain implements ITMDataContain {
     public Param getParam(String md, String number) {
         // md must match the raw md column text, but number must match the parsed num printed back,
         // so "07" finds nothing where "7" does.
-        Map<String, Param> temp = paramContain.get(md);
-        if (null != temp) {
-            return temp.get(number);
+        Map<String, Param> params = paramContain.get(md);
+        if (null != params) {
+            return params.get(number);
         }
         return null;
     }
@@ -73,11 +73,11 @@ public class DataContain implements ITMDataContain {
                 device.setIp(dbResult.getValue(i, "ip"));
                 //初始化
                 if (deviceContain.containsKey(String.valueOf(device.getMd()))) {
-                    Device device2 = deviceContain.get(String.valueOf(device.getMd()));
+                    Device cached = deviceContain.get(String.valueOf(device.getMd()));
                     // Only a difference in code, name or ip replaces the cached device; a change
                     // to id alone is not picked up.
-                    if (!device.getCode().equals(device2.getCode()) || !device.getName().equals(device2.getName())
-                            || !device.getIp().equals(device2.getIp())) {
+                    if (!device.getCode().equals(cached.getCode()) || !device.getName().equals(cached.getName())
+                            || !device.getIp().equals(cached.getIp())) {
                         //更新
                         if (log.isDebugEnabled()) {
                             log.debug("设备[" + device.getMd() + "]被更新");
@@ -113,23 +113,23 @@ public class DataContain implements ITMDataContain {
                 param.setDescribe(dbResult.getValue(i, "describe"));
                 // Unlike devices, points are grouped by the md text as read, without parsing.
                 String md = dbResult.getValue(i, "md");
-                Map<String, Param> temp = paramContain.get(md);
-                if (null == temp) {
+                Map<String, Param> params = paramContain.get(md);
+                if (null == params) {
                     //添加
-                    temp = Collections.synchronizedMap(new HashMap<>());
-                    temp.put(String.valueOf(param.getNum()), param);
-                    paramContain.put(md, temp);
+                    params = Collections.synchronizedMap(new HashMap<>());
+                    params.put(String.valueOf(param.getNum()), param);
+                    paramContain.put(md, params);
                 } else {
                     // Only a change in code, name or data_type replaces a cached point;
                     // display_format, describe and device_id otherwise keep their first loaded
                     // values.
-                    Param param2 = temp.get(String.valueOf(param.getNum()));
-                    if (null == param2) {
-                        temp.put(String.valueOf(param.getNum()), param);
-                    } else if (!param.getCode().equals(param2.getCode()) || !param.getName().equals(param2.getName())
-                            || param.getData_type() != param2.getData_type()) {
+                    Param cached = params.get(String.valueOf(param.getNum()));
+                    if (null == cached) {
+                        params.put(String.valueOf(param.getNum()), param);
+                    } else if (!param.getCode().equals(cached.getCode()) || !param.getName().equals(cached.getName())
+                            || param.getData_type() != cached.getData_type()) {
                         //更新
-                        temp.put(String.valueOf(param.getNum()), param);
+                        params.put(String.valueOf(param.getNum()), param);
                     }
                 }
             }
